@@ -20,10 +20,10 @@ public interface NotPresentHandler<T> {
     WayPoint<T> throwException(RuntimeException exception);
 
     /**
-     * @param exception the error to throw
+     * @param error the error to throw
      * @return the next step for configuration
      */
-    WayPoint<T> throwError(Error exception);
+    WayPoint<T> throwError(Error error);
 
     /**
      * @param supplier the object to receive if/when {@link Supplying#getFirst()} cannot find any object

@@ -25,9 +25,9 @@ class NotPresentHandlerImpl<T> implements NotPresentHandler<T>, WayPoint<T> {
     }
 
     @Override
-    public WayPoint<T> throwError(Error exception) {
+    public WayPoint<T> throwError(Error error) {
         return run((Runnable) () -> {
-            throw exception;
+            throw error;
         });
     }
 
